@@ -1,0 +1,8 @@
+package im.getsocial.sdk.core;
+
+/**
+ * The platform this build of the SDK targets.
+ */
+public enum TargetPlatform {
+  NATIVE
+}

@@ -1,0 +1,5 @@
+package im.getsocial.sdk.core.resources;
+
+public enum PresenceType {
+  ONLINE, OFFLINE
+}

@@ -1,0 +1,28 @@
+package im.getsocial.sdk.core.resources.entities;
+
+/**
+ * An entity of the API (an app or a user), as the API sends it.
+ */
+public class CoreEntity {
+  private String guid;
+  private String displayName;
+  private String avatarUrl;
+
+  public CoreEntity(String guid, String displayName, String avatarUrl) {
+    this.guid = guid;
+    this.displayName = displayName;
+    this.avatarUrl = avatarUrl;
+  }
+
+  public String getGuid() {
+    return guid;
+  }
+
+  public String getDisplayName() {
+    return displayName;
+  }
+
+  public String getAvatarUrl() {
+    return avatarUrl;
+  }
+}
