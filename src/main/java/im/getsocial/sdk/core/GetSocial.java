@@ -16,7 +16,6 @@ public class GetSocial {
   private static final GetSocial instance = new GetSocial();
   private static Configuration configuration;
 
-  private Context context;
   private InviteFriendsListener inviteFriendsListener;
   private OnUserAvatarClickListener onUserAvatarClickListener;
 
@@ -33,8 +32,7 @@ public class GetSocial {
    * result, after which the session holds the app and the user.
    */
   public void init(Context context, String apiUrl, String appKey, OperationObserver observer) {
-    this.context = context.getApplicationContext();
-    configuration = new Configuration(this.context);
+    configuration = new Configuration(context.getApplicationContext());
     Session.getInstance().clear();
     OperationHandler.getInstance().setApiUrl(apiUrl);
 
