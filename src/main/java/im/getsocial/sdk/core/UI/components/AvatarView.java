@@ -47,8 +47,7 @@ public class AvatarView extends ImageView {
 
   public static Bitmap generatePlaceholder(Bitmap avatar, int width, int height) {
     avatar = Bitmap.createScaledBitmap(avatar, width, height, true);
-    Bitmap result = new AvatarTransformation().transform(avatar);
-    return result;
+    return new AvatarTransformation().transform(avatar);
   }
 
   public void loadFromUrl(String url) {
