@@ -99,7 +99,7 @@ public class InviteBuilder {
       final String appImage = game.getInviteImage();
 
       if (!TextUtils.isEmpty(appImage)) {
-        getImageAndContinue(context, plugin, game.getInviteImage(), game);
+        getImageAndContinue(context, plugin, appImage, game);
       } else {
         getReferralDataUrlAndContinue(context, plugin, null, game);
       }
@@ -184,7 +184,7 @@ public class InviteBuilder {
   public static String formatInviteString(Context context, AuthGame game, String inviteUrl, String stringToFormat, boolean encodeURIComponent) {
     stringToFormat = stringToFormat.replace("[APP_ICON_URL]", encodeURIComponent ? Utilities.urlEncode(game.getAvatarUrl()) : game.getAvatarUrl());
     stringToFormat = stringToFormat.replace("[APP_NAME]", encodeURIComponent ? Utilities.urlEncode(game.getDisplayName()) : game.getDisplayName());
-    stringToFormat = stringToFormat.replace(("[APP_PACKAGE_NAME]"), encodeURIComponent ? Utilities.urlEncode(context.getPackageName()) : context.getPackageName());
+    stringToFormat = stringToFormat.replace("[APP_PACKAGE_NAME]", encodeURIComponent ? Utilities.urlEncode(context.getPackageName()) : context.getPackageName());
     // A missing invite URL becomes an empty string only when the placeholder is actually used.
     if (stringToFormat.contains("[APP_INVITE_URL]")) {
       if (inviteUrl == null || inviteUrl.equals("")) {
