@@ -288,7 +288,7 @@ public class InviteBuilder {
       try {
         GetSocial.getInstance().getInviteFriendsListener().onInvitedFriends(total);
       } catch (Exception e) {
-        Log.e(e, "Exception was thrown on onInviteFriendsIntent invocation, error: %s", e.getMessage());
+        Log.e(e, "Exception was thrown on onInvitedFriends invocation, error: %s", e.getMessage());
       }
     }
   }
@@ -308,7 +308,7 @@ public class InviteBuilder {
       try {
         GetSocial.getInstance().getInviteFriendsListener().onInviteFriendsFailure(exception);
       } catch (Exception e) {
-        Log.e(e, "Exception was thrown on onInviteFriendsIntent invocation, error: %s", e.getMessage());
+        Log.e(e, "Exception was thrown on onInviteFriendsFailure invocation, error: %s", e.getMessage());
       }
     }
   }
