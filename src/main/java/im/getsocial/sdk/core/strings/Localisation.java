@@ -6,6 +6,9 @@ import java.util.Locale;
  * Looks strings up by key in the language of the device's locale.
  */
 public class Localisation {
+  private static Locale cachedLocale;
+  private static LanguageStrings cachedStrings;
+
   /**
    * Returns the value of the key in the language found by the locale's code (language and country,
    * such as ptbr, then the language, such as uk), else in English; a string that is no key comes
@@ -19,7 +22,18 @@ public class Localisation {
     }
   }
 
-  private static LanguageStrings getLanguageStrings(Locale locale) {
+  /**
+   * Keeps the strings of the last locale asked for, so that binding list rows loads no class again.
+   */
+  private static synchronized LanguageStrings getLanguageStrings(Locale locale) {
+    if (!locale.equals(cachedLocale)) {
+      cachedStrings = loadLanguageStrings(locale);
+      cachedLocale = locale;
+    }
+    return cachedStrings;
+  }
+
+  private static LanguageStrings loadLanguageStrings(Locale locale) {
     String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
     String[] codes = {language + locale.getCountry().toLowerCase(Locale.ENGLISH), language};
 
